@@ -486,8 +486,8 @@ public class MainCanvas extends Canvas implements CommandListener, Advertisement
                 for (byte loop = (byte) 0; loop < noMenu; loop++) {
                     if (pointerX > (width / 2 - buttonWidth)
                             && pointerX < (width / 2 + buttonWidth)
-                            && pointerY > (keyY - selectedButton.getHeight() / 2)
-                            && pointerY < (keyY + selectedButton.getHeight() / 2)) {
+                            && pointerY > keyY
+                            && pointerY < (keyY + selectedButton.getHeight())) {
                         selectedMenu = loop;
 
                         break;
