@@ -98,14 +98,19 @@ public class CustomCanvasList implements AdsObserver{
 		supportText.setText(Constants.HelpUS);
 		adRows= CommanFunctions.getTextRows(Constants.HelpUS, smallPlainFont,screenWidth-20);
 		loadAds();
-		new Thread(new g(this)).start();
+		new Thread(new AdRefreshTask(this)).start();
 	}
 	
+	//called by AdRefreshTask: load the list's next ad
+	static void refreshAds(CustomCanvasList list){
+		list.loadAds();
+	}
+
 	private void loadAds(){
 		if (ApplicationMidlet.isRFWP.equalsIgnoreCase(ApplicationMidlet.pasString))
 			getAds.getAdsBannerInThread(false);
 		else {
-			new Thread(new f(this)).start();
+			new Thread(new BannerAdLoader(this)).start();
 		}
 	}
 		
