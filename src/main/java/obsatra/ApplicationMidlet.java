@@ -85,7 +85,6 @@ public class ApplicationMidlet extends MIDlet implements FullScreenAdsObserver
 
                 mainCanvas = new MainCanvas(this);
                 createGameCanvas();
-                showFullScreenAdAtStart();
 
 
             }
@@ -105,7 +104,6 @@ public class ApplicationMidlet extends MIDlet implements FullScreenAdsObserver
                 mainCanvas = new MainCanvas(this);
                 createGameCanvas();
 
-                showFullScreenAdAtStart();
             }
 
 
