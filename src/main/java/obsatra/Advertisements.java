@@ -25,6 +25,8 @@ public class Advertisements implements AdsObserver
     private int width;
     private int height;
     private AdvertisementsListner listener;
+    private String isRFWP;
+    private boolean requested;
     private boolean showBottomAdd;
     private boolean showFullScreenAdd;
     private long fullScreenShownAt;
@@ -34,22 +36,28 @@ public class Advertisements implements AdsObserver
     private Image fullScreenAdd;
     private String fullScreenAddURL = "";
 
-    /** A new instance for the canvas and listener given; it asks for their ads at once. */
-    public static Advertisements getInstanse(final ApplicationMidlet midlet, int width, int height, Canvas canvas,
-            final AdvertisementsListner listener, String isRFWP)
+    /** A new instance for the canvas and listener given; it asks for their ads when it first draws them. */
+    public static Advertisements getInstanse(ApplicationMidlet midlet, int width, int height, Canvas canvas,
+            AdvertisementsListner listener, String isRFWP)
     {
-        final Advertisements advertisements = new Advertisements();
+        Advertisements advertisements = new Advertisements();
         advertisements.midlet = midlet;
         advertisements.width = width;
         advertisements.height = height;
         advertisements.listener = listener;
+        advertisements.isRFWP = isRFWP;
+        return advertisements;
+    }
+
+    /** the top and the bottom ad for the listener, and the interstitial for itself */
+    private void requestAdds()
+    {
         if (isRFWP.equalsIgnoreCase(ApplicationMidlet.pasString))
         {
             GetAds banners = new GetAds(midlet, ConfigValue.SmIdint, width, height, ConfigValue.OnOffPath, listener);
             banners.getAdsBannerInThread(false);
             banners.getAdsBannerInThread(false);
-            new GetAds(midlet, ConfigValue.SmIdint, width, height, ConfigValue.OnOffPath, advertisements)
-                    .getAdsBannerInThread(false);
+            new GetAds(midlet, ConfigValue.SmIdint, width, height, ConfigValue.OnOffPath, this).getAdsBannerInThread(false);
         }
         else
         {
@@ -59,11 +67,10 @@ public class Advertisements implements AdsObserver
                 {
                     listener.adsReceived(IADView.getBannerAdData(midlet));
                     listener.adsReceived(IADView.getBannerAdData(midlet));
-                    advertisements.adsReceived(IADView.getBannerAdData(midlet));
+                    adsReceived(IADView.getBannerAdData(midlet));
                 }
             }).start();
         }
-        return advertisements;
     }
 
     public int getTopAddHeight()
@@ -104,6 +111,11 @@ public class Advertisements implements AdsObserver
     /** the top ad centred at the top and, when shown, the bottom ad at the bottom; the selected one highlighted */
     public void drawAdds(Graphics g, int x, int y)
     {
+        if (!requested)
+        {
+            requested = true;
+            requestAdds();
+        }
         Image top = MainCanvas.topAdd;
         Image bottom = MainCanvas.bottomAdd;
         g.setColor(selectedColor);

@@ -136,7 +136,7 @@ public class GetFullScreenAdd extends Canvas implements AdsObserver
             g.drawImage(add, width / 2, height / 2, Graphics.HCENTER | Graphics.VCENTER);
         }
         g.setColor(0xffffff);
-        g.drawString("Ad " + (LIMIT - count) / 10, 0, 0, Graphics.TOP | Graphics.LEFT);
+        g.drawString((LIMIT - count) / 10 + " s", 0, 0, Graphics.TOP | Graphics.LEFT);
         g.drawString("Skip", width, height, Graphics.BOTTOM | Graphics.RIGHT);
     }
 }
