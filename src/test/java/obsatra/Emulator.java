@@ -63,14 +63,34 @@ public class Emulator
         return display().getCurrent();
     }
 
-    public static void key(int keyCode)
+    /** Presses the key and waits until the MIDlet has handled it. */
+    public static void key(int keyCode) throws InterruptedException
     {
-        display().keyPressed(keyCode);
+        DisplayAccess display = display();
+        display.keyPressed(keyCode);
+        settle(display);
     }
 
-    public static void touch(int x, int y)
+    /** Touches the screen and waits until the MIDlet has handled it. */
+    public static void touch(int x, int y) throws InterruptedException
     {
-        display().pointerPressed(x, y);
+        DisplayAccess display = display();
+        display.pointerPressed(x, y);
+        settle(display);
+    }
+
+    /** Waits for the events sent so far to be handled: the display runs callSerially after them. */
+    private static void settle(DisplayAccess display) throws InterruptedException
+    {
+        final java.util.concurrent.CountDownLatch handled = new java.util.concurrent.CountDownLatch(1);
+        display.getDisplay().callSerially(new Runnable()
+        {
+            public void run()
+            {
+                handled.countDown();
+            }
+        });
+        handled.await(5, java.util.concurrent.TimeUnit.SECONDS);
     }
 
     /** Waits up to 10 seconds for a displayable of the class to be current. */
