@@ -48,6 +48,11 @@ public class StartupTest
     {
         server = OnOffServer.start(18181, "Yes");
         Emulator.startToMenu(new String[] {STATS});
+        for (int i = 0; i < 120; i++) // past the start ad's 5 seconds
+        {
+            assertTrue("no second start ad takes the menu away", Emulator.current() instanceof MainCanvas);
+            Thread.sleep(50);
+        }
         assertEquals(1, server.requests());
         assertEquals("Yes", Configuration.Get("CheckADD"));
 
@@ -62,6 +67,11 @@ public class StartupTest
     {
         server = OnOffServer.start(18181, "No");
         Emulator.startToMenu(new String[] {STATS});
+        for (int i = 0; i < 120; i++) // past the start ad's 5 seconds
+        {
+            assertTrue("no second start ad takes the menu away", Emulator.current() instanceof MainCanvas);
+            Thread.sleep(50);
+        }
         assertEquals(1, server.requests());
         assertFalse("Yes".equals(Configuration.Get("CheckADD")));
         server.stop();

@@ -26,7 +26,8 @@ public class GetAds
         this.observer = observer;
     }
 
-    /** Delivers one ad, [Image, String url], to the observer from a thread of its own. The flag is ignored. */
+    /** Delivers one ad, [Image, String url], to the observer from a thread of its own, one delivery
+        at a time, as a network would. The flag is ignored. */
     public void getAdsBannerInThread(boolean flag)
     {
         new Thread(new Runnable()
@@ -43,7 +44,10 @@ public class GetAds
                 Vector ad = new Vector();
                 ad.addElement(banner);
                 ad.addElement("http://ads.example/?smid=" + smId + "&ad=" + number);
-                observer.adsReceived(ad);
+                synchronized (GetAds.this)
+                {
+                    observer.adsReceived(ad);
+                }
             }
         }).start();
     }
