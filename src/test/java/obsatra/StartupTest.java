@@ -34,6 +34,15 @@ public class StartupTest
         assertNull("the MIDlet has ended", MIDletBridge.getMIDletContext(ApplicationMidlet.midlet));
     }
 
+    private static void theMenuStaysPastTheStartAd() throws InterruptedException
+    {
+        for (int i = 0; i < 120; i++) // past the start ad's 5 seconds
+        {
+            assertTrue("no second start ad takes the menu away", Emulator.current() instanceof MainCanvas);
+            Thread.sleep(50);
+        }
+    }
+
     @Test
     public void iofNoReachesTheMenuWithoutAskingTheServer() throws Exception
     {
@@ -48,11 +57,7 @@ public class StartupTest
     {
         server = OnOffServer.start(18181, "Yes");
         Emulator.startToMenu(new String[] {STATS});
-        for (int i = 0; i < 120; i++) // past the start ad's 5 seconds
-        {
-            assertTrue("no second start ad takes the menu away", Emulator.current() instanceof MainCanvas);
-            Thread.sleep(50);
-        }
+        theMenuStaysPastTheStartAd();
         assertEquals(1, server.requests());
         assertEquals("Yes", Configuration.Get("CheckADD"));
 
@@ -67,11 +72,7 @@ public class StartupTest
     {
         server = OnOffServer.start(18181, "No");
         Emulator.startToMenu(new String[] {STATS});
-        for (int i = 0; i < 120; i++) // past the start ad's 5 seconds
-        {
-            assertTrue("no second start ad takes the menu away", Emulator.current() instanceof MainCanvas);
-            Thread.sleep(50);
-        }
+        theMenuStaysPastTheStartAd();
         assertEquals(1, server.requests());
         assertFalse("Yes".equals(Configuration.Get("CheckADD")));
         server.stop();
