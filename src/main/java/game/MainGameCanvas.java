@@ -270,6 +270,9 @@ public class MainGameCanvas extends Canvas implements AdsObserver,CommandListene
    */
   public void show(){
 	  display.setCurrent(this);
+	  if (frameTrigger != null) {
+		  destroyFrameTrigger();
+	  }
   	  frameTrigger = new FrameTrigger(this,50);
 	  frameTrigger.startTrigger();
 	  frameTrigger.start();
@@ -354,7 +357,7 @@ public class MainGameCanvas extends Canvas implements AdsObserver,CommandListene
 		int keyPadWidth = 40;
 
 		if (height <= 320) {
-			keyPadWidth = 35;
+			keyPadWidth = 22;
 		}
 
 		//bottom key control here

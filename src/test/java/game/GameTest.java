@@ -57,10 +57,47 @@ public class GameTest
         frames(GridNode.getSize() + 2);
         assertEquals("right, to the next node", homeX + GridNode.getSize(), pacman.getX());
         assertEquals(1, pacman.score_);
-        int padY = MainGameCanvas.height - MainGameCanvas.bottamAddHeight - MainGameCanvas.keyPad[1].getHeight() - 10;
-        Emulator.touch(MainGameCanvas.width / 2 - 35, padY);
+        pad(-1, 0);
         frames(2 * GridNode.getSize() + 1);
         assertEquals("the pad's left turns him at the node after, and back", homeX + GridNode.getSize(), pacman.getX());
+        java.lang.reflect.Field desired = PacmanActor.class.getDeclaredField("desiredDirection");
+        desired.setAccessible(true);
+        pad(0, -1);
+        assertEquals(GhostActor.UP, desired.getInt(pacman));
+        pad(0, 1);
+        assertEquals(GhostActor.DOWN, desired.getInt(pacman));
+        pad(1, 0);
+        assertEquals(GhostActor.RIGHT, desired.getInt(pacman));
+    }
+
+    /** Touches the middle of the pad's arrow that lies dx, dy arrows from its OK key. */
+    private void pad(int dx, int dy) throws InterruptedException
+    {
+        int size = MainGameCanvas.keyPad[0].getWidth();
+        Emulator.touch(MainGameCanvas.width / 2 + dx * size,
+                MainGameCanvas.height - MainGameCanvas.bottamAddHeight - size * 3 / 2 + dy * size);
+    }
+
+    @Test
+    public void startAgainAfterBackLeavesOneFrameTriggerRunning() throws Exception
+    {
+        for (int round = 0; round < 2; round++)
+        {
+            Emulator.key(-7);
+            Emulator.waitFor(MainCanvas.class);
+            Emulator.key(-5);
+            Emulator.waitFor(MainGameCanvas.class);
+        }
+        Thread.sleep(300);
+        int running = 0;
+        for (Thread thread : Thread.getAllStackTraces().keySet())
+        {
+            if (thread instanceof FrameTrigger && thread.isAlive())
+            {
+                running++;
+            }
+        }
+        assertEquals(1, running);
     }
 
     private void untilLives(int lives)
