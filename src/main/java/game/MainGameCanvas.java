@@ -354,11 +354,7 @@ public class MainGameCanvas extends Canvas implements AdsObserver,CommandListene
     */
 	protected void pointerPressed(int x, int y) {
 
-		int keyPadWidth = 40;
-
-		if (height <= 320) {
-			keyPadWidth = 22;
-		}
+		int keyPadWidth = keyPad[0].getWidth();
 
 		//bottom key control here
 		if (x > width/2 - keyPadWidth/2 && x < width/2 + keyPadWidth/2 && y < height-(bottamAddHeight) && y > height-(bottamAddHeight+keyPadWidth)) {
