@@ -27,6 +27,9 @@ public class ApplicationMidlet extends MIDlet implements FullScreenAdsObserver
 
     public void startApp()
     {
+        if (midlet == this) { // resumed after pauseApp: the game and the screen stay as they were
+            return;
+        }
         display = Display.getDisplay(this);
         gameOver=0;
         isNokiaAsha501();

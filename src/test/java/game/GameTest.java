@@ -8,6 +8,8 @@ import obsatra.MainCanvas;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.microemu.MIDletAccess;
+import org.microemu.MIDletBridge;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
@@ -68,6 +70,16 @@ public class GameTest
         assertEquals(GhostActor.DOWN, desired.getInt(pacman));
         pad(1, 0);
         assertEquals(GhostActor.RIGHT, desired.getInt(pacman));
+    }
+
+    @Test
+    public void aResumeAfterAPauseKeepsTheGameOnScreen() throws Exception
+    {
+        MIDletAccess access = MIDletBridge.getMIDletAccess(ApplicationMidlet.midlet);
+        access.pauseApp();
+        access.startApp();
+        Thread.sleep(300);
+        assertSame(canvas, Emulator.current());
     }
 
     /** Touches the middle of the pad's arrow that lies dx, dy arrows from its OK key. */

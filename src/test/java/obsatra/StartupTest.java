@@ -5,6 +5,7 @@ import onoff.OnOffServer;
 import org.junit.After;
 import org.junit.Test;
 import org.microemu.MIDletBridge;
+import org.microemu.app.Common;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -61,7 +62,7 @@ public class StartupTest
         assertEquals(1, server.requests());
         assertEquals("Yes", Configuration.Get("CheckADD"));
 
-        MIDletBridge.getMIDletAccess(ApplicationMidlet.midlet).startApp();
+        ((Common) MIDletBridge.getMicroEmulator()).initMIDlet(true); // a new start in the same phone, its store kept
         Emulator.waitFor(GetFullScreenAdd.class);
         Emulator.waitFor(MainCanvas.class);
         assertEquals(1, server.requests());
