@@ -419,6 +419,8 @@ public class MainCanvas extends Canvas implements CommandListener, Advertisement
                 if (bottomAdd != null) {
                     midlet.iOpenUrl(bottomAddURL);
                 }
+            } else if (screen != 0) {
+                // the menu's actions are for the menu: fire on a text screen or the interstitial runs none
             } else if (menuIndex == 0) {
                 midlet.callGameCanvas();
             } else if (menuIndex == 1) {

@@ -40,6 +40,8 @@ public class MenuTest
     {
         String disclaimer = open(1).replace('\n', ' ');
         assertTrue(disclaimer, disclaimer.indexOf("developed purely for fun by Obsatra") >= 0);
+        Emulator.key(-5);
+        assertEquals("fire on the text runs no menu action", disclaimer, Emulator.text(menu).replace('\n', ' '));
         Emulator.key(-7);
         assertTrue(Emulator.text(menu), Emulator.text(menu).startsWith("Start\n"));
         String help = open(1);
