@@ -438,7 +438,7 @@ public class CustomCanvasList implements AdsObserver{
 								firstVisible=items.length-visibleItems;
 								}
 							}
-						}else if (selectedItem<firstVisible &&itemsTop<0) {
+						}else if (selectedItem<firstVisible &&itemsTop<headerHeight) {
 							itemsTop+=imageHeight;
 							firstVisible--;
 						}
@@ -604,7 +604,7 @@ public class CustomCanvasList implements AdsObserver{
 			if(selectedItem==pressedIndex){
 				keyPressed(-5);
 			}
-			selectedItem = pressedIndex;
+			if(pressedIndex!=-1) selectedItem = pressedIndex;
 
 			if (topAdd!=null) {
 				if (y>1 && y <topAdd.getHeight()) {

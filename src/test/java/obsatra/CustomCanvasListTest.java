@@ -92,6 +92,28 @@ public class CustomCanvasListTest
         int itemsTop = canvas.getHeight() / 2 - (itemHeight * (ITEMS.length / 2) + itemHeight);
         Emulator.touch(canvas.getWidth() / 2, itemsTop + 2 * itemHeight + itemHeight / 2);
         assertEquals(2, canvas.list.selectedItem);
+        Emulator.touch(5, itemsTop + itemHeight / 2);
+        Emulator.touch(5, itemsTop + itemHeight / 2);
+        assertEquals("touches beside the items keep the selection", 2, canvas.list.selectedItem);
+    }
+
+    @Test
+    public void aLongListScrolledDownScrollsBackUpToItsFirstItem()
+    {
+        CustomCanvasList list = new ListCanvas().list;
+        String[] items = new String[12];
+        java.util.Arrays.fill(items, "Item");
+        list.CreateList("Title", items, 240, 320, "Select", "Back");
+        for (int i = 1; i < items.length; i++)
+        {
+            list.keyPressed(-2);
+        }
+        for (int i = 1; i < items.length; i++)
+        {
+            list.keyPressed(-1);
+        }
+        list.pointerPressed(120, 320 / 8 + list.imageHeight * 3 / 2);
+        assertEquals("the second row shows the second item", 1, list.selectedItem);
     }
 
     @Test
