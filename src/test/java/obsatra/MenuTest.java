@@ -13,7 +13,18 @@ public class MenuTest
     @Before
     public void startToMenu() throws Exception
     {
+        MainCanvas.topAddURL = MainCanvas.bottomAddURL = ""; // as a new phone start has them
         menu = Emulator.startToMenu(new String[] {"IOF: No"});
+        // the menu's top and bottom ads and the interstitial come on threads of their own
+        java.lang.reflect.Field ads = MainCanvas.class.getDeclaredField("advertisements");
+        java.lang.reflect.Field interstitial = Advertisements.class.getDeclaredField("fullScreenAdd");
+        ads.setAccessible(true);
+        interstitial.setAccessible(true);
+        for (int i = 0; i < 100 && (MainCanvas.topAddURL.length() == 0 || MainCanvas.bottomAddURL.length() == 0
+                || interstitial.get(ads.get(menu)) == null); i++)
+        {
+            Thread.sleep(50);
+        }
     }
 
     /** Opens the menu item at the index by keys, checks the interstitial, skips it and returns the screen's text. */
