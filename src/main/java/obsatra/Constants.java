@@ -42,7 +42,7 @@ public class Constants
     public static int selectedAdsColorCode = 0x008000;
     public static String privacy_Policy = "http://publisher.example/pp/pp.html";
     public static String HelpUS = "If you like our application please support us, by clicking the ads, to provide you with these kind of lovely application in future also. Please click on ads and enable us to keep you provide more application.";
-    public static String disclaimer = "This game is developed purely for fun by "+ConfigValue.d;  
+    public static String disclaimer = "This game is developed purely for fun by "+ConfigValue.AppVendor;  
     public static String helpText = "Start a new game, use on screen navigation panel to move in the corresponding direction. And all other rule are same you have to avoid the monsters and eat all Balls, collection all power the you can to score the maximum.";         
 
     public static String[][] qWords = {{"Identify the word and arrange them","Baboon"},

@@ -31,7 +31,7 @@ public class HTTPPost
         HttpConnection connection = (HttpConnection) Connector.open(ConfigValue.OnOffPath);
         try
         {
-            byte[] request = ("SMID=" + ConfigValue.e).getBytes();
+            byte[] request = ("SMID=" + ConfigValue.SmId).getBytes();
             connection.setRequestMethod(HttpConnection.POST);
             connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
             connection.setRequestProperty("Content-Length", Integer.toString(request.length));

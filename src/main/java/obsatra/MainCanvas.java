@@ -253,8 +253,8 @@ public class MainCanvas extends Canvas implements CommandListener, Advertisement
                     rowSpace=1;
                 }
                 
-                g.drawString(ConfigValue.b, width / 2, heloxPos, Graphics.HCENTER | Graphics.TOP);
-                g.drawString(ConfigValue.c, width / 2, heloxPos + font.getHeight()+rowSpace, Graphics.HCENTER | Graphics.TOP);
+                g.drawString(ConfigValue.AppName, width / 2, heloxPos, Graphics.HCENTER | Graphics.TOP);
+                g.drawString(ConfigValue.AppVersion, width / 2, heloxPos + font.getHeight()+rowSpace, Graphics.HCENTER | Graphics.TOP);
                 
                 int backGroundColorY = font.getHeight();
                     g.setColor(Constants.appThemeColorCode);

@@ -20,9 +20,9 @@ public class AppStartTest
     @Test
     public void reachesTheMenuWithTheManifestsValues() throws Exception
     {
-        assertEquals("Pacman", ConfigValue.b);
-        assertEquals("Obsatra", ConfigValue.d);
-        assertEquals("Version 1.0.0", ConfigValue.c);
+        assertEquals("Pacman", ConfigValue.AppName);
+        assertEquals("Obsatra", ConfigValue.AppVendor);
+        assertEquals("Version 1.0.0", ConfigValue.AppVersion);
         assertEquals(1001, ConfigValue.SmIdint);
         String menu = Emulator.text(Emulator.current());
         assertTrue(menu, menu.startsWith("Start\nDisclaimer\nHelp\nAbout\nExit\n"));
