@@ -4,10 +4,10 @@ import java.util.TimerTask;
 
 final class InvincibilityTimerTask extends TimerTask {
 	
-	private final PacmanActor$PacmanTimer owner;
+	private final PacmanTimer owner;
 
 
-	InvincibilityTimerTask(PacmanActor$PacmanTimer owner)
+	InvincibilityTimerTask(PacmanTimer owner)
 	{
 		super();
 		this.owner=owner;
@@ -16,6 +16,6 @@ final class InvincibilityTimerTask extends TimerTask {
 	public final void run() {
         System.out.println("Time's up!");
         owner.timer.cancel();
-        PacmanActor$PacmanTimer.getPacman(owner).invincible_ = false;
+        PacmanTimer.getPacman(owner).invincible_ = false;
 	}
 }

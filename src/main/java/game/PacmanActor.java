@@ -64,7 +64,7 @@ public class PacmanActor {
 			node.setPellet(GridNode.NO_PELLET);
 			score_++;
 			if (pellet == GridNode.BIG_PELLET) {
-				new PacmanActor$PacmanTimer(this);
+				new PacmanTimer(this);
 			}
 		}
 	}

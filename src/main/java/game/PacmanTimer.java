@@ -5,14 +5,14 @@ import java.util.Timer;
 /** Helper that puts pacman in invincibility mode and
 	schedules its end with a timer.
 	*/
-	public class PacmanActor$PacmanTimer
+	public class PacmanTimer
 	{
 
     	Timer timer;
 
     	private final PacmanActor pacman;
 
-        public PacmanActor$PacmanTimer(PacmanActor pac) {
+        public PacmanTimer(PacmanActor pac) {
         	this.pacman = pac;
         	pac.invincible_ = true;
         	timer = new Timer();
@@ -20,7 +20,7 @@ import java.util.Timer;
         	timer.schedule(new InvincibilityTimerTask(this), 3 * 1000);
     	}
 
-		static PacmanActor getPacman(PacmanActor$PacmanTimer owner) {
+		static PacmanActor getPacman(PacmanTimer owner) {
 			return owner.pacman;
 		}
 	}
