@@ -73,16 +73,6 @@ public class Advertisements implements AdsObserver
         }
     }
 
-    public int getTopAddHeight()
-    {
-        return MainCanvas.topAdd == null ? 0 : MainCanvas.topAdd.getHeight();
-    }
-
-    public int getBottomAddHeight()
-    {
-        return MainCanvas.bottomAdd == null ? 0 : MainCanvas.bottomAdd.getHeight();
-    }
-
     public void setShowBottomAdd(boolean show)
     {
         showBottomAdd = show;

@@ -133,7 +133,6 @@ public class CustomCanvasList implements AdsObserver{
 		}
 		popupMaxWidth=popupTitle.length()+8;
 		
-		popupTitle+="";
 		selectedItem=0;
 	}
 	public void CreateList(String titleText,String[] items,int width,int height,String leftFoot,String RightFoot){
@@ -144,7 +143,6 @@ public class CustomCanvasList implements AdsObserver{
 		listHeight=height;
 		rightFooter=RightFoot;
 		leftFooter =leftFoot;
-		int fontHeight=smallPlainFont.getHeight();
 		imageHeight=unselectedImage.getHeight();
 		headerHeight = listHeight/8;
 		imageHeight+=3;
@@ -342,7 +340,6 @@ public class CustomCanvasList implements AdsObserver{
 	//to draw border which display that if top add have to open  
 	public void drawHeader(Graphics g, String header){
 		g.setFont(smallBoldFont);
-		int inset = 0;
 
 		headerY = 0;
 		if (topAdd!=null) {
@@ -370,7 +367,6 @@ public class CustomCanvasList implements AdsObserver{
 	public void drawFooter(Graphics g, String leftStr, String rightStr){
 		if ((leftStr.length() > 1) || (rightStr.length() > 1)){	
 			g.setColor(headerFooterColor);
-			int yPos = 0;
 			if (bottomAdd!=null) {
 				if (bottomAdFocused) {
 					g.setColor(150,200,0);
@@ -593,11 +589,10 @@ public class CustomCanvasList implements AdsObserver{
 	public void pointerPressed(int x, int y){
 		lastPointerY=y;
 		if(!isSupportScreen){
-			int px = x, py = y;
 			int pressedIndex = -1;
 			for (int i = 0; i < items.length; i++) {
 				int top = itemsTop + (i * imageHeight);
-				if ((px > 10 && px < listWidth-10) && (py > top && py < (top + imageHeight))) {
+				if ((x > 10 && x < listWidth-10) && (y > top && y < (top + imageHeight))) {
 					pressedIndex = i; break;
 				}
 			}

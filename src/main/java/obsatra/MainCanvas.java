@@ -87,10 +87,6 @@ public class MainCanvas extends Canvas implements CommandListener, Advertisement
         
         advertisements = Advertisements.getInstanse(midlet, width,height,this,this,ApplicationMidlet.isRFWP);
         
-        int offset = advertisements.getTopAddHeight();
-        int bottomAdvHeight = advertisements.getBottomAddHeight();
-        
-        
         textField = new ScrollableTextFieldExt();
         textField.setText(Constants.disclaimer);
         
@@ -106,7 +102,7 @@ public class MainCanvas extends Canvas implements CommandListener, Advertisement
                   messageBoxHeight = height-18;
               }
               System.out.println("messageBoxHeight "+messageBoxHeight+" heigth  "+height);
-              messageBox = (Image)CommanFunctions.scale(messageBox,width, messageBoxHeight);
+              messageBox = CommanFunctions.scale(messageBox,width, messageBoxHeight);
               textField.setWidthHeight(messageBox.getWidth()-10,messageBoxHeight-30);
               textField.setXYCordinate(this.width/2-messageBox.getWidth()/2, this.height/2-messageBoxHeight/2-20);
               
@@ -123,21 +119,21 @@ public class MainCanvas extends Canvas implements CommandListener, Advertisement
               
               
               if(width!=240||height!=320){
-                  background = (Image)CommanFunctions.scale(background,width, height);
+                  background = CommanFunctions.scale(background,width, height);
               }
               
               selectedButton = Image.createImage("/templateRes/Button_1.png");
-              selectedButton = (Image)CommanFunctions.scale(selectedButton,buttonWidth, bottomOffset);
+              selectedButton = CommanFunctions.scale(selectedButton,buttonWidth, bottomOffset);
               
               normalButton = Image.createImage("/templateRes/Button_2.png");
-              normalButton = (Image)CommanFunctions.scale(normalButton,buttonWidth, bottomOffset);
+              normalButton = CommanFunctions.scale(normalButton,buttonWidth, bottomOffset);
               
               if(width>smallWidthLimit){
                   topAdd = Image.createImage("/templateRes/topad.png");
-                  topAdd = (Image)CommanFunctions.scale(topAdd,width-40,bottomOffset);
+                  topAdd = CommanFunctions.scale(topAdd,width-40,bottomOffset);
                    
                   bottomAdd = Image.createImage("/templateRes/bottomad.png");
-                  bottomAdd = (Image)CommanFunctions.scale(bottomAdd,width-40,bottomOffset);
+                  bottomAdd = CommanFunctions.scale(bottomAdd,width-40,bottomOffset);
               }
           } catch (Exception ex) {
           }
@@ -158,9 +154,6 @@ public class MainCanvas extends Canvas implements CommandListener, Advertisement
         disclaimerRows = CommanFunctions.getTextRows(Constants.disclaimer,font,width-20);
         helpRows = CommanFunctions.getTextRows(Constants.helpText,font,width-20);
         menuStartY = (height-(selectedButton.getHeight()+rowSpacing) * menu.length)/2;
-        int bottomAvdtopY = height;
-        
-        int hellpRowmoreStringHeight = font.getHeight()+rowSpacing;
         helpStartY = (height-(font.getHeight()+3) * helpRows.length)/2;
       
     }
@@ -187,16 +180,16 @@ public class MainCanvas extends Canvas implements CommandListener, Advertisement
         
         g.setFont(font);
         
-        if (state == (byte) 1) {
+        if (state == 1) {
 
-            if (screen == (byte) 0) {//main menu draw
+            if (screen == 0) {//main menu draw
 
                 g.drawImage(background, width / 2, height / 2, Graphics.HCENTER | Graphics.VCENTER);
                 
                 g.setColor(0xffffff);
 
                 int y = menuStartY;
-                for (byte iter = (byte) 0; iter < noMenu; iter++) {
+                for (byte iter = 0; iter < noMenu; iter++) {
                     if (iter == menuIndex && !topAddFocused && !bottomAddFocused) {
                         g.drawImage(selectedButton, width / 2, y, Graphics.HCENTER|Graphics.TOP);
                     } else {
@@ -216,7 +209,7 @@ public class MainCanvas extends Canvas implements CommandListener, Advertisement
                 advertisements.setShowFullScreenAdd(false);
                 advertisements.drawAdds(g,0,0); // draw canvas ad
                 
-            } else if (screen == (byte) ID_DISCLAIMER_SCREEN) {
+            } else if (screen == ID_DISCLAIMER_SCREEN) {
                 
                 g.drawImage(background, width / 2, height / 2, Graphics.HCENTER | Graphics.VCENTER);
 
@@ -234,7 +227,7 @@ public class MainCanvas extends Canvas implements CommandListener, Advertisement
                 advertisements.setShowFullScreenAdd(false);
                 advertisements.drawAdds(g,0,0);
                
-            } else if (screen == (byte) ID_HELP_SCREEN) {
+            } else if (screen == ID_HELP_SCREEN) {
                 
                 g.drawImage(background, width / 2, height / 2, Graphics.HCENTER | Graphics.VCENTER);
 
@@ -266,7 +259,7 @@ public class MainCanvas extends Canvas implements CommandListener, Advertisement
                 advertisements.setShowFullScreenAdd(false);
                 advertisements.drawAdds(g,0,0);
                 
-            } else if (screen == (byte) ID_ABOUT_SCREEN) {
+            } else if (screen == ID_ABOUT_SCREEN) {
                 g.drawImage(background, width / 2, height / 2, Graphics.HCENTER | Graphics.VCENTER);
 
                 g.drawImage(messageBox, width / 2, height / 2, Graphics.HCENTER | Graphics.VCENTER);
@@ -295,7 +288,7 @@ public class MainCanvas extends Canvas implements CommandListener, Advertisement
                 advertisements.setShowFullScreenAdd(false);
                 advertisements.drawAdds(g,0,0);
                 
-            } else if (screen == (byte) ID_FULL_SCREEN_ADS) {
+            } else if (screen == ID_FULL_SCREEN_ADS) {
                 advertisements.setAddSelectedColor(0xff009df4);
                 advertisements.setShowFullScreenAdd(true);
                  
@@ -341,7 +334,7 @@ public class MainCanvas extends Canvas implements CommandListener, Advertisement
         if(isResized){
             return;
         }
-        state = (byte) 1;
+        state = 1;
         //scrolling tab for each screen
         if (keyCode == -2) {
             if (screen == 0) {//main menu
@@ -361,7 +354,7 @@ public class MainCanvas extends Canvas implements CommandListener, Advertisement
                     bottomAddFocused = false;
                     advertisements.selectAdds(false, false);
                 }
-            } else if (screen == (byte) ID_DISCLAIMER_SCREEN || screen == (byte) ID_ABOUT_SCREEN) {
+            } else if (screen == ID_DISCLAIMER_SCREEN || screen == ID_ABOUT_SCREEN) {
                 textField.scrollDown();
                 if (bottomAdd != null) {
                     topAddFocused = false;
@@ -379,7 +372,7 @@ public class MainCanvas extends Canvas implements CommandListener, Advertisement
         //Scrolling tap for main menu
         } else if (keyCode == -1) {
             System.out.println("screen " + screen);
-            if (screen == (byte) 0) {
+            if (screen == 0) {
                 menuIndex--;
                 if (menuIndex < 0) {
                     if (topAdd != null) {
@@ -395,7 +388,7 @@ public class MainCanvas extends Canvas implements CommandListener, Advertisement
                     bottomAddFocused = false;
                     advertisements.selectAdds(false, false);
                 }
-            } else if (screen == (byte) ID_DISCLAIMER_SCREEN || screen == (byte) ID_ABOUT_SCREEN) {
+            } else if (screen == ID_DISCLAIMER_SCREEN || screen == ID_ABOUT_SCREEN) {
                 textField.scrollUp();
                 if (topAdd != null) {
                     bottomAddFocused = false;
@@ -439,7 +432,7 @@ public class MainCanvas extends Canvas implements CommandListener, Advertisement
             }
         } else if (keyCode == -7) {
             if (screen != 0) {
-                if (screen == (byte) ID_DISCLAIMER_SCREEN || screen == (byte) ID_HELP_SCREEN || screen == (byte) ID_ABOUT_SCREEN) {
+                if (screen == ID_DISCLAIMER_SCREEN || screen == ID_HELP_SCREEN || screen == ID_ABOUT_SCREEN) {
                     requestedScreen = 0;
                     screen = requestedScreen;
                 }
@@ -479,17 +472,15 @@ public class MainCanvas extends Canvas implements CommandListener, Advertisement
             }
 
             //Menu touch operation
-            if (screen == (byte) 0) {
+            if (screen == 0) {
                 byte selectedMenu = -1;
-                int pointerY = y;
-                int pointerX = x;
         
                 int keyY = menuStartY;
-                for (byte loop = (byte) 0; loop < noMenu; loop++) {
-                    if (pointerX > (width / 2 - buttonWidth)
-                            && pointerX < (width / 2 + buttonWidth)
-                            && pointerY > keyY
-                            && pointerY < (keyY + selectedButton.getHeight())) {
+                for (byte loop = 0; loop < noMenu; loop++) {
+                    if (x > (width / 2 - buttonWidth)
+                            && x < (width / 2 + buttonWidth)
+                            && y > keyY
+                            && y < (keyY + selectedButton.getHeight())) {
                         selectedMenu = loop;
 
                         break;
@@ -497,15 +488,15 @@ public class MainCanvas extends Canvas implements CommandListener, Advertisement
 
                     keyY += selectedButton.getHeight() + rowSpacing;
                 }
-                if (selectedMenu != (byte) -1) {
+                if (selectedMenu != -1) {
                     topAddFocused = false;
                     bottomAddFocused = false;
-                    if (menuIndex == (byte) selectedMenu) {
+                    if (menuIndex == selectedMenu) {
                         keyPressed(-5);
                         
                     }
                     
-                    menuIndex = (byte) selectedMenu;
+                    menuIndex = selectedMenu;
                 }
                 advertisements.selectAdds(false, true);
             }
@@ -572,13 +563,13 @@ public class MainCanvas extends Canvas implements CommandListener, Advertisement
     }
 
     public void advertisementsCallBack(int callbackCode) {
-        if (requestedScreen == (byte) ID_DISCLAIMER_SCREEN) {
+        if (requestedScreen == ID_DISCLAIMER_SCREEN) {
             screen = ID_DISCLAIMER_SCREEN;
-        } else if (requestedScreen == (byte) ID_HELP_SCREEN) {
+        } else if (requestedScreen == ID_HELP_SCREEN) {
             screen = ID_ABOUT_SCREEN;
-        } else if (requestedScreen == (byte) ID_ABOUT_SCREEN) {
+        } else if (requestedScreen == ID_ABOUT_SCREEN) {
             screen = ID_HELP_SCREEN;
-        } else if (requestedScreen == (byte) 0) {
+        } else if (requestedScreen == 0) {
             screen = 0;
         }
         requestedScreen = ID_ONLY_UPDATE;
