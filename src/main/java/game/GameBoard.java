@@ -16,7 +16,7 @@ public class GameBoard {
 
 	private PacmanActor pacman;
 
-	private int pacmanKilled = 0;
+	private int pacmanKilled = ALIVE;
 
 	/** Add a GridNode to the vector nodes
 		*/
@@ -68,7 +68,7 @@ public class GameBoard {
 			if (Math.abs (ghost.getX() - pacman.getX()) < 3) {
 				if (Math.abs (ghost.getY() - pacman.getY()) < 3) {
 					if (!pacman.isInvincible()) {
-						pacmanKilled = 1;
+						pacmanKilled = DEAD;
 					} else {
 						pacman.score_ += 5;
 						ghost.restart();
@@ -81,14 +81,14 @@ public class GameBoard {
 		// If pacman is dead, restart him and the ghosts,
 		// unless he has no lives left -- then end the game.
 
-		if (pacmanKilled == 1) {
+		if (pacmanKilled == DEAD) {
 
 			pacman.restart();
 			if (pacman.getLivesLeft() < 0) {
 				return false;
 			}
 
-			pacmanKilled = 0;
+			pacmanKilled = ALIVE;
 			for (index = 0; index < ghosts.size(); index++) {
 				ghost = (GhostActor) ghosts.elementAt(index);
 				ghost.restart();

@@ -212,7 +212,7 @@ public class MainGameCanvas extends Canvas implements AdsObserver,CommandListene
 		g.fillRect(0,0,width,height);
 
 		//base background
-		g.drawImage(backgroundImg,width/2,height/2,3);
+		g.drawImage(backgroundImg,width/2,height/2,Graphics.HCENTER | Graphics.VCENTER);
 		g.translate(0,topAddHeight);
 		//draw pacman game in canvas it's a single pacman at a time
 		gameBoard.paint(g);
@@ -309,10 +309,10 @@ public class MainGameCanvas extends Canvas implements AdsObserver,CommandListene
 
 		switch (keyCode) {
 
-			 case -7:
+			 case Constants.RIGHT_SOFT_KEY:
 			 ApplicationMidlet.midlet.callMainCanvas();
 			 break;
-			 case -5:
+			 case Constants.OK_KEY:
 				 if (topAdSelected) {
 					 ApplicationMidlet.midlet.iOpenUrl(topAddURL);
 					 return;
@@ -323,22 +323,22 @@ public class MainGameCanvas extends Canvas implements AdsObserver,CommandListene
 					 return;
 				 }
 				 break;
-			 case -4:
+			 case Constants.RIGHT_KEY:
 			 topAdSelected = false;
 			 bottomAdSelected = false;
 			 gameBoard.getPacman().setDesiredDirection (GhostActor.RIGHT);
 			 break;
-			 case -3:
+			 case Constants.LEFT_KEY:
 			 topAdSelected = false;
 			 bottomAdSelected = false;
 			 gameBoard.getPacman().setDesiredDirection (GhostActor.LEFT);
 			 break;
-			 case -2:
+			 case Constants.DOWN_KEY:
 			 topAdSelected = false;
 			 bottomAdSelected = true;
 			 gameBoard.getPacman().setDesiredDirection (GhostActor.DOWN);
 			 break;
-			 case -1:
+			 case Constants.UP_KEY:
 			 topAdSelected = true;
 			 bottomAdSelected = false;
 			 gameBoard.getPacman().setDesiredDirection (GhostActor.UP);
@@ -359,19 +359,19 @@ public class MainGameCanvas extends Canvas implements AdsObserver,CommandListene
 		//bottom key control here
 		if (x > width/2 - keyPadWidth/2 && x < width/2 + keyPadWidth/2 && y < height-(bottamAddHeight) && y > height-(bottamAddHeight+keyPadWidth)) {
 				System.out.println("click on down");
-			keyPressed(-2);
+			keyPressed(Constants.DOWN_KEY);
 			repaint();
 		} else if (x > width/2 - keyPadWidth/2 && x < width/2 + keyPadWidth/2 && y < height-(bottamAddHeight+keyPad[1].getHeight()) && y > height-(bottamAddHeight+keyPad[1].getHeight()+keyPadWidth)) {
-			keyPressed(-5);
+			keyPressed(Constants.OK_KEY);
 			repaint();
 		} else if (x > width/2 - (keyPadWidth/2+keyPadWidth) && x < width/2 - keyPadWidth/2 && y < height-(bottamAddHeight+keyPad[1].getHeight()) && y > height-(bottamAddHeight+keyPad[1].getHeight()+keyPadWidth)) {
-			keyPressed(-3);
+			keyPressed(Constants.LEFT_KEY);
 			repaint();
 		} else if (x > width/2 + keyPadWidth/2 && x < width/2 + keyPadWidth/2 + keyPadWidth && y < height-(bottamAddHeight+keyPad[1].getHeight()) && y > height-(bottamAddHeight+keyPad[1].getHeight()+keyPadWidth)) {
-			keyPressed(-4);
+			keyPressed(Constants.RIGHT_KEY);
 			repaint();
 		} else if (x > width/2 - keyPadWidth/2 && x < width/2 + keyPadWidth/2 && y < height-(bottamAddHeight+(keyPad[1].getHeight() << 1)) && y > height-(bottamAddHeight+(keyPad[1].getHeight())*3)) {
-			keyPressed(-1);
+			keyPressed(Constants.UP_KEY);
 			repaint();
 		}
 
@@ -396,7 +396,7 @@ public class MainGameCanvas extends Canvas implements AdsObserver,CommandListene
 		if (x > width - backButton.getWidth() && y > height - backButton.getHeight()) {
 
 			if (!ApplicationMidlet.isNokiaAsha501()) {
-				keyPressed(-7);
+				keyPressed(Constants.RIGHT_SOFT_KEY);
 			}
 		}
 	}
@@ -416,7 +416,7 @@ public class MainGameCanvas extends Canvas implements AdsObserver,CommandListene
 
 	public void commandAction(Command command, Displayable displayable) {
 		if (command == backCommand) {
-			keyPressed(-7);
+			keyPressed(Constants.RIGHT_SOFT_KEY);
 		}
 	}
 }

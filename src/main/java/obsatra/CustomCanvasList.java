@@ -397,18 +397,18 @@ public class CustomCanvasList implements AdsObserver{
 	//Process down,up,select,num menu borderButton event
 	//removed focus from top add and bottom add if user press any key 
 	public void keyPressed(int keynum){
-		if (keynum!=-5) {
+		if (keynum!=Constants.OK_KEY) {
 			topAdFocused=false;
 			bottomAdFocused=false;
 		}
 		if(isPopup){
 				switch (keynum) {
-				case -2:
+				case Constants.DOWN_KEY:
 					selectedItem++;
 					if(selectedItem>popupItems.length-1)
 					selectedItem=0;
 					break;
-				case -1:
+				case Constants.UP_KEY:
 					selectedItem--;
 					if(selectedItem<0)
 					selectedItem=popupItems.length-1;
@@ -416,7 +416,7 @@ public class CustomCanvasList implements AdsObserver{
 				}
 		}else {
 			if(!isPopup){
-				if(keynum == -1){// UP Arrow/Indicator
+				if(keynum == Constants.UP_KEY){// UP Arrow/Indicator
 					if(!isSupportScreen){
 						selectedItem--;
 						if(selectedItem<0){
@@ -445,10 +445,10 @@ public class CustomCanvasList implements AdsObserver{
 					}
 					return;
 				}
-				if(keynum == 50 && !isSupportScreen){// number key 2 is not handled in the list
+				if(keynum == Constants.TWO_KEY && !isSupportScreen){// number key 2 is not handled in the list
 					return;
 				}
-				if (keynum == -2){// Down Arrow/indicator
+				if (keynum == Constants.DOWN_KEY){// Down Arrow/indicator
 					if(!isSupportScreen){
 					selectedItem++;
 					if(selectedItem>items.length-1){
@@ -473,10 +473,10 @@ public class CustomCanvasList implements AdsObserver{
 					}
 					return;
 				}
-				if (keynum == 56) {// number key 8 is not handled in the list
+				if (keynum == Constants.EIGHT_KEY) {// number key 8 is not handled in the list
 					return;
 				}
-				if(keynum == -5){//key select
+				if(keynum == Constants.OK_KEY){//key select
 					if(topAdFocused){
 					if (topAdd!=null)
 					{
@@ -510,7 +510,7 @@ public class CustomCanvasList implements AdsObserver{
 					}
 					}
 				}
-				if(keynum == -4){//  rightArrow
+				if(keynum == Constants.RIGHT_KEY){//  rightArrow
 					if(!isSupportScreen)
 					{
 						topAdFocused=true;
@@ -524,7 +524,7 @@ public class CustomCanvasList implements AdsObserver{
 						}
 					}
 				}
-				if(keynum == -3){//  leftArrow
+				if(keynum == Constants.LEFT_KEY){//  leftArrow
 					if(isSupportScreen){
 						if(!goFocused){
 							goFocused=true;
@@ -597,7 +597,7 @@ public class CustomCanvasList implements AdsObserver{
 				}
 			}
 			if(selectedItem==pressedIndex){
-				keyPressed(-5);
+				keyPressed(Constants.OK_KEY);
 			}
 			if(pressedIndex!=-1) selectedItem = pressedIndex;
 
@@ -643,9 +643,9 @@ public class CustomCanvasList implements AdsObserver{
 	public void pointerDragged(int x, int y){
 		if(!isSupportScreen && dragCounter%2==0){
 		if (y>lastPointerY) {
-			keyPressed(-2);
+			keyPressed(Constants.DOWN_KEY);
 		}else {
-			keyPressed(-1);
+			keyPressed(Constants.UP_KEY);
 		}
 		}
 		dragCounter++;

@@ -299,7 +299,7 @@ public class MainCanvas extends Canvas implements CommandListener, Advertisement
                 }
             }
             
-            if ((screen == 2 && ApplicationMidlet.isNokiaAsha501())) {
+            if ((screen == ID_HELP_SCREEN && ApplicationMidlet.isNokiaAsha501())) {
                 
             } 
             if (ApplicationMidlet.isNokiaAsha501()!=true && screen != 0) {
@@ -336,7 +336,7 @@ public class MainCanvas extends Canvas implements CommandListener, Advertisement
         }
         state = 1;
         //scrolling tab for each screen
-        if (keyCode == -2) {
+        if (keyCode == Constants.DOWN_KEY) {
             if (screen == 0) {//main menu
                 menuIndex++;
                 if (menuIndex >= noMenu) {
@@ -370,7 +370,7 @@ public class MainCanvas extends Canvas implements CommandListener, Advertisement
                 advertisements.selectAdds(false, false);
             }
         //Scrolling tap for main menu
-        } else if (keyCode == -1) {
+        } else if (keyCode == Constants.UP_KEY) {
             System.out.println("screen " + screen);
             if (screen == 0) {
                 menuIndex--;
@@ -402,7 +402,7 @@ public class MainCanvas extends Canvas implements CommandListener, Advertisement
                     advertisements.selectAdds(false, true);
                 }
             }
-        } else if (keyCode == -5) {
+        } else if (keyCode == Constants.OK_KEY) {
         //FIRE button operation for each screen operation
             if (topAddFocused) {
                 if (topAdd != null) {
@@ -430,7 +430,7 @@ public class MainCanvas extends Canvas implements CommandListener, Advertisement
             } else if (menuIndex == 4) {
                 midlet.midpStop();
             }
-        } else if (keyCode == -7) {
+        } else if (keyCode == Constants.RIGHT_SOFT_KEY) {
             if (screen != 0) {
                 if (screen == ID_DISCLAIMER_SCREEN || screen == ID_HELP_SCREEN || screen == ID_ABOUT_SCREEN) {
                     requestedScreen = 0;
@@ -442,13 +442,13 @@ public class MainCanvas extends Canvas implements CommandListener, Advertisement
                 midlet.midpStop();
             }
         }
-        if(keyCode==-1){
+        if(keyCode==Constants.UP_KEY){
             if(screen==ID_FULL_SCREEN_ADS)
             advertisements.selectAdds(false, false);
             else
             advertisements.selectAdds(true, false);
         }
-        if(keyCode==-2){
+        if(keyCode==Constants.DOWN_KEY){
             if(screen==ID_FULL_SCREEN_ADS)
               advertisements.selectAdds(false, false);
             else    
@@ -492,7 +492,7 @@ public class MainCanvas extends Canvas implements CommandListener, Advertisement
                     topAddFocused = false;
                     bottomAddFocused = false;
                     if (menuIndex == selectedMenu) {
-                        keyPressed(-5);
+                        keyPressed(Constants.OK_KEY);
                         
                     }
                     
@@ -504,7 +504,7 @@ public class MainCanvas extends Canvas implements CommandListener, Advertisement
             if (x > width - backButton.getWidth()
                     && y > height - backButton.getHeight() && ApplicationMidlet.isNokiaAsha501() == false) {
                 System.out.println(" Touch On Back Button ");
-                keyPressed(-7);
+                keyPressed(Constants.RIGHT_SOFT_KEY);
                 advertisements.selectAdds(false, false);
             }
 
@@ -557,7 +557,7 @@ public class MainCanvas extends Canvas implements CommandListener, Advertisement
             if (screen == 0) {
                 ApplicationMidlet.midlet.midpStop();
             } else {
-                keyPressed(-7);
+                keyPressed(Constants.RIGHT_SOFT_KEY);
             }
         }
     }
