@@ -5,7 +5,7 @@ import obsatra.ApplicationMidlet;
 final class BannerAdLoader implements Runnable
 	   {
 
-		BannerAdLoader(MainGameCanvas cv1)
+		BannerAdLoader(MainGameCanvas canvas)
 		{
 			super();
 		}

@@ -41,13 +41,13 @@ public class GameBoard {
 			ghost.paint(g);
 		}
 
-		   int a = 50;
+		   int scoreOffset = 50;
 		   if(MainGameCanvas.height<320)
-		   a=30;
+		   scoreOffset=30;
 		  g.drawString("Score : " +
-		      Integer.toString(pacman.score_),0,( MainGameCanvas.height-(MainGameCanvas.bottamAddHeight+a)),Graphics.BOTTOM|Graphics.LEFT);
+		      Integer.toString(pacman.score_),0,( MainGameCanvas.height-(MainGameCanvas.bottamAddHeight+scoreOffset)),Graphics.BOTTOM|Graphics.LEFT);
 		  g.drawString("Life : " +
-		      Integer.toString(pacman.getLivesLeft( )),MainGameCanvas.width,( MainGameCanvas.height-(MainGameCanvas.bottamAddHeight+a)),Graphics.BOTTOM|Graphics.RIGHT);
+		      Integer.toString(pacman.getLivesLeft( )),MainGameCanvas.width,( MainGameCanvas.height-(MainGameCanvas.bottamAddHeight+scoreOffset)),Graphics.BOTTOM|Graphics.RIGHT);
 
 
 	}

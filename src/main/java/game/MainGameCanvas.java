@@ -194,7 +194,7 @@ public class MainGameCanvas extends Canvas implements AdsObserver,CommandListene
 		}
 	}
 
-	public void adsReceived(Vector ads, GetAds AD) {
+	public void adsReceived(Vector ads, GetAds getAds) {
 	}
 
 	public void adsReceivedError(int error) {

@@ -68,8 +68,8 @@ public class ApplicationMidlet extends MIDlet implements FullScreenAdsObserver
 
             if(!isRFWP.equalsIgnoreCase(pasString)){
 
-            LoadingCanvas LoadingCanvas=new  LoadingCanvas(this,false);
-            display.setCurrent(LoadingCanvas );
+            LoadingCanvas loadingCanvas=new  LoadingCanvas(this,false);
+            display.setCurrent(loadingCanvas );
 
             try{
                 serverResponse=   HTTPPost.instanse().HttpByPost();
@@ -203,16 +203,16 @@ public class ApplicationMidlet extends MIDlet implements FullScreenAdsObserver
     {
         if(isRFWP .equalsIgnoreCase(pasString) &&  !serverApproved )
         {
-            LoadingCanvas LoadingCanvas=new  LoadingCanvas(this,true);
-            display.setCurrent(LoadingCanvas );
+            LoadingCanvas loadingCanvas=new  LoadingCanvas(this,true);
+            display.setCurrent(loadingCanvas );
 
         }
 
         else
         {
 
-            LoadingCanvas LoadingCanvas=new  LoadingCanvas(this,true);
-            display.setCurrent(LoadingCanvas );
+            LoadingCanvas loadingCanvas=new  LoadingCanvas(this,true);
+            display.setCurrent(loadingCanvas );
 
         }
 

@@ -73,21 +73,21 @@ public class CustomCanvasList implements AdsObserver{
 			}
 			
 			
-			int multiplier;
-			if (((multiplier=CommanFunctions.getPercentage(height, 10)))>40) {
-				multiplier=40;
+			int addHeight;
+			if (((addHeight=CommanFunctions.getPercentage(height, 10)))>40) {
+				addHeight=40;
 			}
 			selectedImage = Image.createImage("/templateRes/selected.png");
-			selectedImage=CommanFunctions.scale(selectedImage,width,multiplier);
+			selectedImage=CommanFunctions.scale(selectedImage,width,addHeight);
 			unselectedImage = Image.createImage("/templateRes/unselected.png");
-			unselectedImage=CommanFunctions.scale(unselectedImage,width,multiplier);
+			unselectedImage=CommanFunctions.scale(unselectedImage,width,addHeight);
 			
 			if (screenWidth>128) {
 				topAdd = Image.createImage("/templateRes/topad.png");
-				topAdd= CommanFunctions.scale(topAdd,screenWidth-20, multiplier);
+				topAdd= CommanFunctions.scale(topAdd,screenWidth-20, addHeight);
 				
 				bottomAdd= Image.createImage("/templateRes/bottomad.png");
-				bottomAdd=CommanFunctions.scale(bottomAdd,screenWidth-20, multiplier);
+				bottomAdd=CommanFunctions.scale(bottomAdd,screenWidth-20, addHeight);
 			}
 			
 		} catch (IOException e) {
@@ -237,7 +237,7 @@ public class CustomCanvasList implements AdsObserver{
 			}
 		if (topAdd!=null && isSupportScreen) {
 			if (screenWidth>128) {
-				letEcBorder(g);
+				drawWideBorder(g);
 			}else {
 				drawBorder(g);
 			}
@@ -320,7 +320,7 @@ public class CustomCanvasList implements AdsObserver{
 	}
 	
 	//frame of the support screen on wide screens, reaching down to the buttons
-	private void letEcBorder(Graphics g){
+	private void drawWideBorder(Graphics g){
 		g.setColor(0);
 		g.fillRect(5, listHeight/2-100, listWidth-10, supportButtonY+50-(listHeight/2-100));
 		g.setColor(0xFFFFFF);
@@ -349,13 +349,13 @@ public class CustomCanvasList implements AdsObserver{
 			}
 			g.drawImage(topAdd, screenWidth/2, headerY+1, Graphics.HCENTER | Graphics.TOP);
 		}else {
-			int multiplier;
-			if (((multiplier=CommanFunctions.getPercentage(screenHeight, 10)))>40) {
-				multiplier=40;
+			int addHeight;
+			if (((addHeight=CommanFunctions.getPercentage(screenHeight, 10)))>40) {
+				addHeight=40;
 			}
 			try {
 				topAdd = Image.createImage("/topadd.png");
-				topAdd=CommanFunctions.scale(topAdd,screenWidth-20, multiplier);
+				topAdd=CommanFunctions.scale(topAdd,screenWidth-20, addHeight);
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
@@ -375,15 +375,15 @@ public class CustomCanvasList implements AdsObserver{
 				
 				g.drawImage(bottomAdd, screenWidth/2, screenHeight, Graphics.HCENTER | Graphics.BOTTOM);
 			}else {
-			int multiplier;
-			if (((multiplier=CommanFunctions.getPercentage(screenHeight, 10)))>40) {
-				multiplier=40;
+			int addHeight;
+			if (((addHeight=CommanFunctions.getPercentage(screenHeight, 10)))>40) {
+				addHeight=40;
 			}
 			try {
 				if (bottomAdd==null) {
 					if (screenWidth>128) {
 						bottomAdd = Image.createImage("/bottomad.png");
-						bottomAdd=CommanFunctions.scale(bottomAdd,screenWidth-20, multiplier);
+						bottomAdd=CommanFunctions.scale(bottomAdd,screenWidth-20, addHeight);
 					}
 				}
 			} catch (IOException e) {
@@ -542,14 +542,14 @@ public class CustomCanvasList implements AdsObserver{
 	
 	//to set String length 20 characters
 	public String setStringLength(String title){		
-		String dd10="";
+		String shortTitle="";
 		if (title.length()>20) {
-			dd10=title.substring(0, 20);
-			dd10+=" ...";
+			shortTitle=title.substring(0, 20);
+			shortTitle+=" ...";
 		}else {
-			dd10=title;
+			shortTitle=title;
 		}
-		return dd10;
+		return shortTitle;
 	}
 	public void adsReceived(Vector adsPic) {
 		try {

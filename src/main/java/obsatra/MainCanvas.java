@@ -91,10 +91,10 @@ public class MainCanvas extends Canvas implements CommandListener, Advertisement
         textField.setText(Constants.disclaimer);
         
           try {
-              int bottomOffset = CommanFunctions.getPercentage(height,10);
+              int addHeight = CommanFunctions.getPercentage(height,10);
               
-              if(bottomOffset>40)
-                  bottomOffset=40;
+              if(addHeight>40)
+                  addHeight=40;
               messageBox = Image.createImage("/templateRes/messageBox.png");
               int messageBoxHeight = height-2*(margin+10);
               
@@ -123,17 +123,17 @@ public class MainCanvas extends Canvas implements CommandListener, Advertisement
               }
               
               selectedButton = Image.createImage("/templateRes/Button_1.png");
-              selectedButton = CommanFunctions.scale(selectedButton,buttonWidth, bottomOffset);
+              selectedButton = CommanFunctions.scale(selectedButton,buttonWidth, addHeight);
               
               normalButton = Image.createImage("/templateRes/Button_2.png");
-              normalButton = CommanFunctions.scale(normalButton,buttonWidth, bottomOffset);
+              normalButton = CommanFunctions.scale(normalButton,buttonWidth, addHeight);
               
               if(width>smallWidthLimit){
                   topAdd = Image.createImage("/templateRes/topad.png");
-                  topAdd = CommanFunctions.scale(topAdd,width-40,bottomOffset);
+                  topAdd = CommanFunctions.scale(topAdd,width-40,addHeight);
                    
                   bottomAdd = Image.createImage("/templateRes/bottomad.png");
-                  bottomAdd = CommanFunctions.scale(bottomAdd,width-40,bottomOffset);
+                  bottomAdd = CommanFunctions.scale(bottomAdd,width-40,addHeight);
               }
           } catch (Exception ex) {
           }
